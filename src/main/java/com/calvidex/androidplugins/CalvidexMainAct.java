@@ -86,7 +86,7 @@ public class CalvidexMainAct extends UnityPlayerActivity {
 	public void scanFile(String filename) 
 	{
 		MediaScannerConnection.scanFile(this,
-	            new String[]{Environment.getExternalStorageDirectory().getAbsolutePath()},
+	            new String[]{filename},
 	            null, null);
 	}
 	

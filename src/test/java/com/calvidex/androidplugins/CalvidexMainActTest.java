@@ -86,7 +86,7 @@ public class CalvidexMainActTest
 	@Test
 	public void scanFile()
 	{
-		act.scanFile("x");
-		assertEquals(Set.of(sd), ShadowMediaScannerConnection.getSavedPaths());
+		act.scanFile(sd + "/a");
+		assertEquals(Set.of(sd + "/a"), ShadowMediaScannerConnection.getSavedPaths());
 	}
 }

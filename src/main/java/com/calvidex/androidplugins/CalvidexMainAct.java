@@ -54,7 +54,7 @@ public class CalvidexMainAct extends UnityPlayerActivity {
          return sdpath;
 	}
 	
-	public void ShowAlertDialog(String mtitle,String mcontent,String btnA,String btnB,final String funcA,final String funB)
+	public void ShowAlertDialog(String mtitle,String mcontent,String btnA,String btnB,final String funcA,final String funcB)
 	{
 		AlertDialog.Builder dg = new AlertDialog.Builder(mContext,AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		dg.setTitle(mtitle);
@@ -74,7 +74,7 @@ public class CalvidexMainAct extends UnityPlayerActivity {
 			@Override
 			public void onClick(DialogInterface dialog, int which)
 			{
-				UnityPlayer.UnitySendMessage("Core", funB, "");
+				UnityPlayer.UnitySendMessage("Core", funcB, "");
 			}
 		});
 		dg.create();
